@@ -1,0 +1,6 @@
+package com.ixmera.wordpressgallery.models;
+
+public class WPImage {
+    public String title;
+    public String url;
+}
